@@ -1,0 +1,50 @@
+package app.config;
+
+import android.content.DialogInterface;
+import android.webkit.HttpAuthHandler;
+
+import com.onesignal.notifications.internal.registration.impl.a_2$b;
+
+/**
+ * Dialog click listener whose action is chosen by {@code kind}.
+ */
+public final class ClickActionListener implements DialogInterface.OnClickListener {
+    /**
+     * Picks the branch in onClick. The target must have the type that branch casts to, otherwise
+     * the click throws ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ClickActionListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        switch (kind) {
+            case 0: {
+                // Cancel the pending HTTP auth request, if there is one
+                com.google.android.gms.common.h cancelInfo = (com.google.android.gms.common.h) target;
+                HttpAuthHandler handler = (HttpAuthHandler) cancelInfo.j;
+                // With no handler stored in j, the click has no effect.
+                if (handler != null) {
+                    handler.cancel();
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                ((PendingAction) target).invoke();
+                return;
+            }
+            // Every kind other than 0 and 1 lands here, passing the target, dialog and button on.
+            default: {
+                com.onesignal.notifications.internal.registration.impl.a_2 bridge = (com.onesignal.notifications.internal.registration.impl.a_2) target;
+                a_2$b.b(bridge, dialog, which);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.config;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SerializerHolder {
+    /**
+     * Returns the shared HeldSerializer singleton; each call yields the same instance.
+     */
+    public KSerializer serializer() {
+        return HeldSerializer.INSTANCE;
+    }
+}

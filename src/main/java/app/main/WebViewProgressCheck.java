@@ -1,0 +1,57 @@
+package app.main;
+
+import app.config.WebAppState;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs on each view callback. It hides the splash at most once, when loadedState is still false
+ * and done is false.
+ */
+public final class WebViewProgressCheck implements Function1 {
+    public final boolean done;
+    public final WebAppState host;
+    public final T.W_2 loadedState;
+    public final T.W_2 progressState;
+
+    public WebViewProgressCheck(boolean done, WebAppState host,
+                                T.W_2 loadedState, T.W_2 progressState) {
+        this.done = done;
+        this.host = host;
+        this.loadedState = loadedState;
+        this.progressState = progressState;
+    }
+
+    @Override
+    public final Object invoke(Object view) {
+        View v = (View) view;
+
+        boolean isLoading = (Boolean) loadedState.getValue();
+
+        if (!isLoading && !done)
+        {
+            int clearFlag = host.splashDelay;
+            WebView webView = host.webView;
+
+            // A splashDelay of -1 means hide only when progress is above 0.98f: 0.99 hides,
+            // exactly 0.98f does not. Any other value is passed as the delay.
+            if (clearFlag == -1 && ((Number) progressState.getValue()).floatValue() > 0.98f)
+            {
+                if (webView != null) {
+                    // Loaded is set before hiding, so later calls skip this block.
+                    loadedState.setValue(Boolean.TRUE);
+                    AppActions.hideSplash(host, 0L);
+                }
+            } else if (host.splashDelay != -1 && webView != null) {
+                loadedState.setValue(Boolean.TRUE);
+                AppActions.hideSplash(host, host.splashDelay);
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,6 +1,11 @@
 package app.config
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Every property has a default, so a payload that omits any key still decodes and the absent field
@@ -58,4 +63,117 @@ data class AppConfig(
     val facebookSocialLogin: FacebookSocialLogin? = null,
     val floatingActionMenu: FloatingActionMenuConfig? = null,
     val notificationPermissionOnLaunch: NotificationPermissionConfig? = null,
-)
+) {
+    /** Called by AppConfigSerializer: an element whose bit is not set in the masks takes its default. */
+    constructor(
+        seen0: Int,
+        seen1: Int,
+        onboarding: OnboardingConfig?,
+        noInternetData: NoInternetConfig?,
+        iapScreenData: IapScreenConfig?,
+        regexInternalExternal: RegexConfig?,
+        stickyFooter: StickyFooterConfig?,
+        navigationLoader: NavigationLoaderConfig?,
+        splashTiming: Int?,
+        admobAds: AdmobAdsConfig?,
+        floatingActionButtonData: List<String>?,
+        appShortcuts: List<AppShortcutsModelItem>?,
+        cssValue: String?,
+        allowWithoutBiometric: Boolean?,
+        connectData: ConnectConfig?,
+        secondaryFooter: SecondaryFooterConfig?,
+        offerCard: OfferCardConfig?,
+        multiWindowSupport: MultiWindowConfig?,
+        biometricAuth: BiometricAuthConfig?,
+        enableCookieUpdate: Boolean?,
+        onesignalNotificationOptInOptOut: Boolean?,
+        enableNotificationPermission: Boolean?,
+        defaultVideoPoster: Boolean?,
+        reloadWebsiteContentFlag: Boolean?,
+        interComm: InterCommConfig?,
+        showBottomBarOnKeyboardVisible: Boolean?,
+        splashAnimationFromXML: Boolean?,
+        downloadFileManager: DownloadFileManagerConfig?,
+        bluetoothPermission: BluetoothPermissionConfig?,
+        multipleAppIcon: MultipleAppIconConfig?,
+        restoreWebViewOnResume: Boolean?,
+        enableGoogleLoginMainWebView: Boolean?,
+        disableEdgeToEdge: Boolean?,
+        stripe: StripeConfig?,
+        disableNotificationInForeground: Boolean?,
+        richBottomBar: RichBottomBarConfig?,
+        enableCustomBackHandling: CustomBackHandlingConfig?,
+        urlRedirecting: List<JsonObject?>?,
+        beacon: BeaconConfig?,
+        topAppBar: TopAppBarConfig?,
+        enableVolumeEventCallback: Boolean?,
+        googleSocialLogin: GoogleSocialLoginConfig?,
+        orientationType: String?,
+        cashFreePaymentGatewaySupport: Boolean?,
+        splashScreenLoadingObserver: Boolean?,
+        nativeDataStore: NativeDataStoreConfig?,
+        enableForceRenderAfterSplash: Boolean?,
+        facebookSocialLogin: FacebookSocialLogin?,
+        floatingActionMenu: FloatingActionMenuConfig?,
+        notificationPermissionOnLaunch: NotificationPermissionConfig?,
+    ) : this(
+        onboarding,
+        noInternetData,
+        iapScreenData,
+        regexInternalExternal,
+        stickyFooter,
+        navigationLoader,
+        splashTiming,
+        admobAds,
+        floatingActionButtonData,
+        appShortcuts,
+        if (seen0 and 1024 != 0) cssValue else "",
+        if (seen0 and 2048 != 0) allowWithoutBiometric else false,
+        connectData,
+        secondaryFooter,
+        offerCard,
+        multiWindowSupport,
+        biometricAuth,
+        enableCookieUpdate,
+        if (seen0 and 262144 != 0) onesignalNotificationOptInOptOut else false,
+        enableNotificationPermission,
+        if (seen0 and 1048576 != 0) defaultVideoPoster else false,
+        if (seen0 and 2097152 != 0) reloadWebsiteContentFlag else false,
+        interComm,
+        showBottomBarOnKeyboardVisible,
+        splashAnimationFromXML,
+        downloadFileManager,
+        bluetoothPermission,
+        multipleAppIcon,
+        if (seen0 and 268435456 != 0) restoreWebViewOnResume else false,
+        if (seen0 and 536870912 != 0) enableGoogleLoginMainWebView else false,
+        disableEdgeToEdge,
+        stripe,
+        disableNotificationInForeground,
+        richBottomBar,
+        enableCustomBackHandling,
+        urlRedirecting,
+        beacon,
+        topAppBar,
+        enableVolumeEventCallback,
+        googleSocialLogin,
+        if (seen1 and 256 != 0) orientationType else "PORTRAIT",
+        if (seen1 and 512 != 0) cashFreePaymentGatewaySupport else false,
+        if (seen1 and 1024 != 0) splashScreenLoadingObserver else false,
+        nativeDataStore,
+        if (seen1 and 4096 != 0) enableForceRenderAfterSplash else false,
+        facebookSocialLogin,
+        floatingActionMenu,
+        notificationPermissionOnLaunch,
+    )
+
+    companion object {
+        /** Serializers of the list elements, at their element index; the other slots stay null. */
+        @JvmField
+        val childSerializers: Array<Lazy<KSerializer<*>>?> = arrayOfNulls<Lazy<KSerializer<*>>>(48).also {
+            it[8] = lazy { ListSerializer(String.serializer()) }
+            it[9] = lazy { ListSerializer(AppShortcutsModelItemSerializer) }
+            it[35] = lazy { ListSerializer(JsonObject.serializer().nullable) }
+        }
+    }
+}

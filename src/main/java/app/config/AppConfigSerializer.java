@@ -9,6 +9,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
@@ -393,5 +394,13 @@ public final class AppConfigSerializer implements GeneratedSerializer {
     public KSerializer[] childSerializers() {
         Lazy[] lazySerializers = AppConfig.childSerializers;
         return new KSerializer[]{BuiltinSerializersKt.getNullable(OnboardingConfigSerializer.INSTANCE), BuiltinSerializersKt.getNullable(NoInternetConfigSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IapScreenConfigSerializer.INSTANCE), BuiltinSerializersKt.getNullable(RegexConfigSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StickyFooterConfigSerializer.INSTANCE), BuiltinSerializersKt.getNullable(NavigationLoaderConfigSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(AdmobAdsConfigSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[8].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[9].getValue()), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ConnectConfigSerializer.INSTANCE), BuiltinSerializersKt.getNullable(SecondaryFooterConfigSerializer.INSTANCE), BuiltinSerializersKt.getNullable(OfferCardConfigSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MultiWindowConfigSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BiometricAuthConfigSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(InterCommConfigSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DownloadFileManagerConfigSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BluetoothPermissionConfigSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MultipleAppIconConfigSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StripeConfigSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(RichBottomBarFullDataSerializer.INSTANCE), BuiltinSerializersKt.getNullable(CustomBackHandlingConfigSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[35].getValue()), BuiltinSerializersKt.getNullable(BeaconConfigSerializer.INSTANCE), BuiltinSerializersKt.getNullable(TopAppBarConfigSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(GoogleSocialLoginConfigSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(NativeDataStoreConfigSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FacebookSocialLoginSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FloatingActionMenuConfigSerializer.INSTANCE), BuiltinSerializersKt.getNullable(NotificationPermissionConfigSerializer.INSTANCE)};
+    }
+
+    /**
+     * This serializer only decodes.
+     */
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        throw new UnsupportedOperationException();
     }
 }

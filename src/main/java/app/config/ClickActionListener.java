@@ -3,8 +3,6 @@ package app.config;
 import android.content.DialogInterface;
 import android.webkit.HttpAuthHandler;
 
-import com.onesignal.notifications.internal.registration.impl.a_2$b;
-
 /**
  * Dialog click listener whose action is chosen by {@code kind}.
  */
@@ -26,9 +24,8 @@ public final class ClickActionListener implements DialogInterface.OnClickListene
         switch (kind) {
             case 0: {
                 // Cancel the pending HTTP auth request, if there is one
-                com.google.android.gms.common.h cancelInfo = (com.google.android.gms.common.h) target;
-                HttpAuthHandler handler = (HttpAuthHandler) cancelInfo.j;
-                // With no handler stored in j, the click has no effect.
+                HttpAuthHandler handler = (HttpAuthHandler) target;
+                // With no handler, the click has no effect.
                 if (handler != null) {
                     handler.cancel();
                     return;
@@ -39,10 +36,8 @@ public final class ClickActionListener implements DialogInterface.OnClickListene
                 ((PendingAction) target).invoke();
                 return;
             }
-            // Every kind other than 0 and 1 lands here, passing the target, dialog and button on.
+            // Every kind other than 0 and 1 lands here and does nothing.
             default: {
-                com.onesignal.notifications.internal.registration.impl.a_2 bridge = (com.onesignal.notifications.internal.registration.impl.a_2) target;
-                a_2$b.b(bridge, dialog, which);
                 return;
             }
         }

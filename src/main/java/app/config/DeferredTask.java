@@ -1,12 +1,9 @@
 package app.config;
 
-import androidx.work.OperationKt;
-import androidx.work.Tracer;
-
 import com.web2native.MainActivity;
 
 /**
- * Runnable that performs one of two deferred calls, chosen by {@code mode}.
+ * Runnable that performs a deferred call, chosen by {@code mode}.
  */
 public final class DeferredTask implements Runnable {
     /**
@@ -21,16 +18,6 @@ public final class DeferredTask implements Runnable {
     public final Object tracer;
     public final Object callback;
 
-    public DeferredTask(Tracer owner, String name, o7.a_2 value, androidx.lifecycle.J_2 tracer,
-                        androidx.concurrent.futures.k callback) {
-        this.mode = 1;
-        this.owner = owner;
-        this.name = name;
-        this.value = value;
-        this.tracer = tracer;
-        this.callback = callback;
-    }
-
     @Override
     public void run() {
         switch (mode) {
@@ -38,18 +25,11 @@ public final class DeferredTask implements Runnable {
                 MainActivity activity = (MainActivity) tracer;
                 String first = (String) owner;
                 String second = (String) value;
-                DataObject data = (DataObject) callback;
+                WebAppState data = (WebAppState) callback;
                 ActivityCallbacks.handle(name, activity, first, second, data);
                 return;
             }
             default: {
-                // These casts hold only for objects built by the five-argument constructor that
-                // sets mode 1.
-                Tracer operationTracer = (Tracer) owner;
-                o7.a_2 block = (o7.a_2) value;
-                androidx.lifecycle.J_2 state = (androidx.lifecycle.J_2) tracer;
-                androidx.concurrent.futures.k completer = (androidx.concurrent.futures.k) callback;
-                OperationKt.b(operationTracer, name, block, state, completer);
                 return;
             }
         }
@@ -59,7 +39,7 @@ public final class DeferredTask implements Runnable {
      * Stores the activity in tracer and the two strings in owner and value, as case 0 of run
      * expects.
      */
-    public DeferredTask(String name, MainActivity activity, String first, String second, DataObject data) {
+    public DeferredTask(String name, MainActivity activity, String first, String second, WebAppState data) {
         this.mode = 0;
         this.name = name;
         this.tracer = activity;

@@ -7,3 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class FacebookSocialLogin(val type: String? = null)
+{
+    constructor(seen: Int, type: String?) : this(type)
+}

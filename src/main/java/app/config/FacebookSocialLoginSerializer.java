@@ -6,6 +6,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -65,5 +66,13 @@ public final class FacebookSocialLoginSerializer implements GeneratedSerializer<
     @Override
     public KSerializer[] childSerializers() {
         return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
+    }
+
+    /**
+     * This serializer only decodes.
+     */
+    @Override
+    public void serialize(Encoder encoder, FacebookSocialLogin value) {
+        throw new UnsupportedOperationException();
     }
 }

@@ -9,6 +9,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -75,5 +76,13 @@ public final class RichBottomBarFullDataSerializer implements GeneratedSerialize
         // Same order as the elements, both nullable to match deserialize.
         Lazy[] lazySerializers = RichBottomBarConfig.childSerializers;
         return new KSerializer[]{BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[1].getValue())};
+    }
+
+    /**
+     * This serializer only decodes.
+     */
+    @Override
+    public void serialize(Encoder encoder, RichBottomBarConfig value) {
+        throw new UnsupportedOperationException();
     }
 }

@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder {
     /**
-     * Returns the shared HeldSerializer singleton; each call yields the same instance.
+     * Returns the shared RichBottomBarMappingSerializer singleton; each call yields the same instance.
      */
     public KSerializer serializer() {
-        return HeldSerializer.INSTANCE;
+        return RichBottomBarMappingSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.config;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 import com.web2native.MainActivity;
 
 /**
@@ -23,7 +22,6 @@ public final class StaticReaderRunnable implements Runnable {
                 return;
             }
             default: {
-                int marker = AlarmManagerSchedulerBroadcastReceiver.a;
                 return;
             }
         }

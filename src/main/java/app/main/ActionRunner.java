@@ -1,6 +1,7 @@
 package app.main;
 
-public final class ActionRunner implements T.E_2 {
+import androidx.compose.runtime.DisposableEffectResult;
+public final class ActionRunner implements DisposableEffectResult {
     public final int mode;
 
     public ActionRunner(int mode) {
@@ -8,7 +9,7 @@ public final class ActionRunner implements T.E_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         // Mode 0 sets the static splashDismissed flag. Mode 1 and every other mode do nothing.
         switch (mode) {
             case 0:

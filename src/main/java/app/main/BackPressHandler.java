@@ -1,5 +1,7 @@
 package app.main;
 
+import androidx.navigation.NavController;
+import androidx.compose.runtime.MutableState;
 import app.config.HostAction;
 import app.config.WebAppState;
 
@@ -19,15 +21,15 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BackPressHandler implements Function0 {
     public final int mode;
-    public final T.W_2 state;
+    public final MutableState state;
     public final WebAppState host;
 
-    public BackPressHandler(T.W_2 state, WebAppState host, int mode) {
+    public BackPressHandler(MutableState state, WebAppState host, int mode) {
         this.mode = mode;
         this.state = state;
         this.host = host;
     }
-    public BackPressHandler(WebAppState host, T.W_2 state, int mode) {
+    public BackPressHandler(WebAppState host, MutableState state, int mode) {
         this.mode = mode;
         this.host = host;
         this.state = state;
@@ -47,9 +49,9 @@ public final class BackPressHandler implements Function0 {
                     if (webView.canGoBack()) {
                         webView.goBack();
                     } else {
-                        W1.u_2 dispatcher = this.host.backDispatcher;
+                        NavController dispatcher = this.host.backDispatcher;
                         if (dispatcher != null) {
-                            dispatcher.c();
+                            dispatcher.popBackStack();
                         }
                     }
                 }
@@ -66,7 +68,7 @@ public final class BackPressHandler implements Function0 {
                 // A second press before the flag is reset closes the app
 
                 Boolean TRUE = Boolean.TRUE;
-                T.W_2 state = this.state;
+                MutableState state = this.state;
 
                 boolean value = (Boolean) state.getValue();
                 if(value)

@@ -1,6 +1,7 @@
 package app.main;
 
 import app.config.WebAppState;
+import app.ui.SystemBars;
 
 import android.content.res.Configuration;
 
@@ -8,8 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * mode picks one of three q7.a_2 calls, each given url twice. Any mode other than 0 or 1 takes the
- * O call. Mode 1 passes host.activity; the others pass host.hostActivity.
+ * mode picks one of the SystemBars calls, each given url twice. Modes 0 and 1 take the legacy
+ * call; any other mode the edge-to-edge call.
  */
 public final class ConfigChangeHandler implements Function1 {
     public final int mode;
@@ -28,13 +29,13 @@ public final class ConfigChangeHandler implements Function1 {
         Configuration configuration = (Configuration) lambdaObject;
         switch (mode) {
             case 0:
-                q7.a_2.N(url, url, host.hostActivity, true);
+                SystemBars.applyLegacy(host.activity, url, url, true);
                 break;
             case 1:
-                q7.a_2.P(host.activity, url, url, true);
+                SystemBars.applyLegacy(host.activity, url, url, true);
                 break;
             default:
-                q7.a_2.O(url, url, host.hostActivity, 8);
+                SystemBars.applyEdgeToEdge(url, url, host.activity);
                 break;
         }
 

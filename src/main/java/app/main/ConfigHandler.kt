@@ -3,7 +3,7 @@ package app.main
 import android.content.res.Configuration
 import app.config.NoInternetConfig
 import app.config.WebAppState
-import app.ui.StatusBarStyle
+import app.ui.SystemBars
 
 /**
  * Mode 0 re-applies the edge-to-edge style and any other value the legacy style. The order of the
@@ -22,12 +22,12 @@ class ConfigHandler private constructor(private val mode: Int, private val state
                 // The colour is read on every configuration change, so a null value throws at that
                 // point.
                 val invoke: String? = splashAnimationConfig.backgroundColor
-                StatusBarStyle.apply(invoke!!, invoke, state.activity, 8)
+                SystemBars.applyEdgeToEdge(invoke!!, invoke, state.activity)
             }
             else -> {
-                val activity = state.ownerActivity
+                val activity = state.activity
                 val invoke: String? = splashAnimationConfig.backgroundColor
-                StatusBarStyle.applyLegacy(activity, invoke!!, invoke, true)
+                SystemBars.applyLegacy(activity, invoke!!, invoke, true)
             }
         }
     }

@@ -1,13 +1,14 @@
 package app.main;
 
+import androidx.compose.runtime.MutableState;
 import android.os.Handler;
 import android.os.Looper;
 
 public final class DelayedFlagRunnable implements Runnable {
     public final int mode;
-    public final T.W_2 flag;
+    public final MutableState flag;
 
-    public DelayedFlagRunnable(T.W_2 ignoredI, int mode) {
+    public DelayedFlagRunnable(MutableState ignoredI, int mode) {
         this.mode = mode;
         this.flag = ignoredI;
     }

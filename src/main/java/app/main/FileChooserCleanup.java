@@ -1,5 +1,6 @@
 package app.main;
 
+import androidx.compose.runtime.MutableState;
 import app.config.WebAppState;
 
 import android.webkit.ValueCallback;
@@ -8,20 +9,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class FileChooserCleanup implements Function0 {
-    public final V6.b_2 resource;
     public final WebAppState host;
-    public final T.W_2 flagState;
+    public final MutableState flagState;
 
-    public FileChooserCleanup(V6.b_2 resource, WebAppState host, T.W_2 flagState) {
-        this.resource = resource;
+    public FileChooserCleanup(WebAppState host, MutableState flagState) {
         this.host = host;
         this.flagState = flagState;
     }
 
     @Override
     public final Object invoke() {
-        resource.d();
-
         boolean flag = (Boolean) flagState.getValue();
 
         // When flagState is false, the pending WebView callback gets null, which means no file was

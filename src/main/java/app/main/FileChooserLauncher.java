@@ -1,10 +1,14 @@
 package app.main;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.MutableState;
 import app.config.WebAppState;
 
-import Q.H0;
+import androidx.compose.material3.SheetState;
 
-import T.S0_2;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,18 +17,16 @@ import kotlinx.coroutines.CoroutineScope;
 public final class FileChooserLauncher implements Function0{
     public final WebAppState host;
     public final CoroutineScope scope;
-    public final V6.b_2 resource;
-    public final T.W_2 acceptState;
-    public final S0_2 imageState;
-    public final S0_2 videoState;
-    public final H0 settings;
+    public final MutableState acceptState;
+    public final State imageState;
+    public final State videoState;
+    public final SheetState settings;
 
-    public FileChooserLauncher(WebAppState host, CoroutineScope scope, V6.b_2 resource, 
-            T.W_2 acceptState, S0_2 imageState, 
-            S0_2 videoState, H0 settings) {
+    public FileChooserLauncher(WebAppState host, CoroutineScope scope, 
+            MutableState acceptState, State imageState, 
+            State videoState, SheetState settings) {
         this.host = host;
         this.scope = scope;
-        this.resource = resource;
         this.acceptState = acceptState;
         this.imageState = imageState;
         this.videoState = videoState;
@@ -39,22 +41,18 @@ public final class FileChooserLauncher implements Function0{
 
         boolean isImage = (Boolean) imageState.getValue();
         if (isImage && !(Boolean) videoState.getValue()) {
-            host.fileChooser.mediaLauncher.B("video/*");
+            host.fileChooser.mediaLauncher.launch("image/*");
         } else if (!(Boolean) imageState.getValue() && (Boolean) videoState.getValue()) {
-            host.fileChooser.mediaLauncher.B("image/*");
+            host.fileChooser.mediaLauncher.launch("video/*");
         } else {
-            host.fileChooser.fileLauncher.B("*/*");
+            host.fileChooser.fileLauncher.launch("*/*");
         }
 
         FileChooserCoroutine task = new FileChooserCoroutine(settings, host, acceptState, null);
 
-        // Launched in scope without waiting, so the resource calls below run before the coroutine
+        // Launched in scope without waiting: invoke returns before the coroutine
         // completes.
-        z7.x_2.u(scope, null, null, task, 3);
-
-        resource.d();
-        resource.g();
-        resource.f();
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
 
         return Unit.INSTANCE;
     }

@@ -1,6 +1,9 @@
 package app.main;
 
-import Q.H0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.material3.SheetState;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -13,11 +16,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine whose only work is to start LaunchedStateCoroutine in scope. It returns Unit without
  * waiting for that child.
  */
-public final class LaunchCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final CoroutineScope scope;
-	public final H0 state;
+	public final SheetState state;
 
-	public LaunchCoroutine(CoroutineScope scope, H0 state, Continuation continuation) {
+	public LaunchCoroutine(CoroutineScope scope, SheetState state, Continuation continuation) {
 		super(2, continuation);
 		this.scope = scope;
 		this.state = state;
@@ -52,7 +55,7 @@ public final class LaunchCoroutine extends SuspendLambda implements Function2 {
 		// The null continuation makes this a template. Launching it creates an instance with its
 		// own completion.
 		LaunchedStateCoroutine coroutine = new LaunchedStateCoroutine(this.state, null);
-		z7.x_2.u(scope, null, null, coroutine, 3);
+		BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
 
 		return Unit.INSTANCE;
 	}

@@ -3,7 +3,7 @@ package app.main
 import android.os.Build
 import app.config.NoInternetConfig
 import app.config.WebAppState
-import app.ui.StatusBarStyle
+import app.ui.SystemBars
 
 class LaunchNavigator(private val state: WebAppState, private val noInternetConfig: NoInternetConfig) {
     fun run() {
@@ -11,13 +11,13 @@ class LaunchNavigator(private val state: WebAppState, private val noInternetConf
         // Same API 30 and disableEdgeToEdge split as at startup. backgroundColor must be non-null
         // because the !! throws.
         if (state.appConfig?.disableEdgeToEdge != true && Build.VERSION.SDK_INT >= 30) {
-            StatusBarStyle.apply(str!!, str, state.activity, 8)
+            SystemBars.applyEdgeToEdge(str!!, str, state.activity)
             state.screenModel?.configuration?.let { configuration ->
                 val handler = ConfigHandler(this.noInternetConfig, state)
                 configuration.observe(state.activity) { handler(it) }
             }
         } else {
-            StatusBarStyle.applyLegacy(state.ownerActivity, str!!, str, true)
+            SystemBars.applyLegacy(state.activity, str!!, str, true)
             state.screenModel?.configuration?.let { configuration ->
                 val handler = ConfigHandler(state, this.noInternetConfig)
                 configuration.observe(state.activity) { handler(it) }

@@ -6,6 +6,9 @@ import app.billing.InAppPurchases
 import app.config.WebAppState
 import app.listeners.NavigationBarLayoutListener
 import app.ui.SystemBars
+import com.google.android.material.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.internal.ThemeEnforcement
 import org.json.JSONObject
 
 /** Callbacks for the main screen's state and views; [kind] selects which one runs. */
@@ -51,14 +54,14 @@ class MainStateHandler(
         4 -> {
             // Acts only once the reported value reaches 70.
             if ((input as Int) >= 70) {
-                val current = model.navController?.b?.f()
-                val name = current?.j?.e
+                val current = model.navController?.currentBackStackEntry
+                val name = current?.destination?.route
                 // The flag is cleared before the callback, so later updates of 70 or more never
                 // run it again.
                 if (name == "splashScreen" && AppActions.splashPending) {
                     AppActions.splashPending = false
                     AppActions.onSplashContentReady(model)
-                    model.progressSource?.let { source ->
+                    model.screenModel?.let { source ->
                         val owner = model.activity
                         // Observation stops once the splash has been handled.
                         source.progress?.removeObservers(owner)
@@ -71,10 +74,10 @@ class MainStateHandler(
             val context = (input as android.content.Context)
             // Built on the first call only. Later calls return the cached view.
             if (model.bottomNavigationView == null) {
-                model.bottomNavigationView = o4.e_2(context).run {
+                model.bottomNavigationView = BottomNavigationView(context).run {
                     // Styled attributes are read with the view's own context.
-                    val styled = y4.m_2.h(this.context, null, i4.a_2.b, 2130903164, 2131886924, *IntArray(0))
-                    val a = styled.k_2 as TypedArray
+                    val styled = ThemeEnforcement.obtainTintedStyledAttributes(this.context, null, R.styleable.BottomNavigationView, 2130903164, 2131886924, *IntArray(0))
+                    val a = styled.wrappedTypeArray as TypedArray
 
                     setItemHorizontalTranslationEnabled(a.getBoolean(2, true))
                     if (a.hasValue(0)) {
@@ -82,9 +85,7 @@ class MainStateHandler(
                     }
 
                     a.getBoolean(1, true)
-                    styled.Q()
-
-                    y4.m_2.d(this, n0.B_2(1))
+                    styled.recycle()
 
                     id = 1026
                     setBackgroundColor(android.graphics.Color.parseColor("#ffffff"))
@@ -138,7 +139,7 @@ class MainStateHandler(
                 }
                 else {
                     // Navigates to mainScreen only when in-app purchases are disabled.
-                    model.navController?.let { controller -> W1.u_2.b(controller, "mainScreen") }
+                    model.navController?.let { controller -> controller.navigate("mainScreen") }
                 }
             }
             Unit

@@ -1,5 +1,6 @@
 package app.main;
 
+import androidx.compose.runtime.MutableState;
 import app.config.WebAppState;
 
 import kotlin.ResultKt;
@@ -12,12 +13,12 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that keeps the host and two states, but only uses the host. It rethrows a failed
  * result, fails if host is null, and completes with Unit.
  */
-public final class PageLoadCoroutine extends SuspendLambda implements Function2 {
+public final class PageLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebAppState host;
-    public final T.W_2 visibleState;
-    public final T.W_2 progressState;
+    public final MutableState visibleState;
+    public final MutableState progressState;
 
-    public PageLoadCoroutine(WebAppState host, T.W_2 visibleState, T.W_2 progressState, Continuation continuation) {
+    public PageLoadCoroutine(WebAppState host, MutableState visibleState, MutableState progressState, Continuation continuation) {
         super(2, continuation);
         this.host = host;
         this.visibleState = visibleState;

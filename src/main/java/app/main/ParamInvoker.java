@@ -1,11 +1,13 @@
 package app.main;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * mode is fixed by the constructor that ran, and it picks the branch in invoke. It is 0 for the
- * String form and 1 for the b0.c_2 form.
+ * String form and 1 for the Object form.
  */
 public final class ParamInvoker implements Function2 {
     public final int mode;
@@ -22,7 +24,7 @@ public final class ParamInvoker implements Function2 {
     }
 
     // Constructor 2: payload, bitmask, and an extra int
-    public ParamInvoker(b0.c_2 payload, int flags, int extra) {
+    public ParamInvoker(Object payload, int flags, int extra) {
         this.mode = 1;
         this.payload = payload;
         this.flags = flags;             // Store the bitmask
@@ -36,13 +38,13 @@ public final class ParamInvoker implements Function2 {
             case 0:
                 // Behavior for constructor 1
                 String payloadStr = (String) payload;
-                T.o_2 composer1 = (T.o_2) composer;
+                Composer composer1 = (Composer) composer;
 
                 // Handle second parameter based on usage
                 int paramValue = (Integer) paramInt;
 
                 // Calculate composition token
-                int token = T.b_2.w(1);
+                int token = RecomposeScopeImplKt.updateChangedFlags(1);
 
                 // Call showParams with bitmask parameters
                 AppActions.showParams(flags, payloadStr, composer1, token, extra);
@@ -50,18 +52,14 @@ public final class ParamInvoker implements Function2 {
 
             case 1:
                 // Behavior for constructor 2
-                b0.c_2 modifier = (b0.c_2) payload;
-                T.o_2 comp = (T.o_2) composer;
+                Composer comp = (Composer) composer;
 
                 // Handle int parameter
                 int param = (Integer) paramInt;
 
                 // Calculate bitmask
                 int bitmask = flags | 0x1;
-                int compositionToken = T.b_2.w(bitmask);
-
-                // Call internal composable method
-                T6.b_2.a(modifier, comp, compositionToken, extra);
+                int compositionToken = RecomposeScopeImplKt.updateChangedFlags(bitmask);
                 break;
         }
 

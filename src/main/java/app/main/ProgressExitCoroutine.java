@@ -1,5 +1,7 @@
 package app.main;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import app.config.WebAppState;
 
 import kotlin.ResultKt;
@@ -9,15 +11,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * This makes the same hide decision as WebViewProgressCheck, but reads progress from a d3.g_2.
+ * This makes the same hide decision as WebViewProgressCheck, but reads progress from a State.
  * Each branch also checks that loadedState is still false.
  */
-public final class ProgressExitCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressExitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebAppState host;
-    public final d3.g_2 progressState;
-    public final T.W_2 loadedState;
+    public final State progressState;
+    public final MutableState loadedState;
 
-    public ProgressExitCoroutine(WebAppState host, d3.g_2 progressState, T.W_2 loadedState, Continuation continuation) {
+    public ProgressExitCoroutine(WebAppState host, State progressState, MutableState loadedState, Continuation continuation) {
         super(2, continuation);
         this.host = host;
         this.progressState = progressState;

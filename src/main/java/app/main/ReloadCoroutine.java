@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Hides the splash using splashDelay as the delay. If splashDelay is -1, 3 is used instead.
  */
-public final class ReloadCoroutine extends SuspendLambda implements Function2 {
+public final class ReloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebAppState host;
 
     public ReloadCoroutine(WebAppState host, Continuation continuation) {

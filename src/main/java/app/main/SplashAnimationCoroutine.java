@@ -1,5 +1,6 @@
 package app.main;
 
+import androidx.compose.runtime.MutableState;
 import app.config.WebAppState;
 
 import android.widget.Toast;
@@ -14,12 +15,12 @@ import kotlin.jvm.functions.Function2;
  * Only when isSplash is true does it show the unsupported-splash toast and hide the splash at
  * once. Otherwise it completes with no effect.
  */
-public final class SplashAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class SplashAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean isSplash;
     public final WebAppState host;
-    public final T.W_2 splashVisibleState;
+    public final MutableState splashVisibleState;
 
-    public SplashAnimationCoroutine(boolean isSplash, WebAppState host, T.W_2 splashVisibleState, Continuation continuation) {
+    public SplashAnimationCoroutine(boolean isSplash, WebAppState host, MutableState splashVisibleState, Continuation continuation) {
         super(2, continuation);
         this.isSplash = isSplash;
         this.host = host;

@@ -1,5 +1,7 @@
 package app.main;
 
+import com.airbnb.lottie.LottieListener;
+import androidx.compose.runtime.MutableState;
 import app.config.WebAppState;
 
 import android.content.Context;
@@ -9,19 +11,19 @@ import android.widget.Toast;
  * Any error value gets the same handling: the splash is marked visible, a long toast is shown, and
  * the splash is hidden with no delay.
  */
-public final class SplashErrorHandler implements Z2.A_2 {
+public final class SplashErrorHandler implements LottieListener<Throwable> {
     public final Context context;
     public final WebAppState host;
-    public final T.W_2 splashVisibleState;
+    public final MutableState splashVisibleState;
 
-    public SplashErrorHandler(WebAppState host, T.W_2 visibleState, Context context) {
+    public SplashErrorHandler(WebAppState host, MutableState visibleState, Context context) {
         this.context = context;
         this.host = host;
         this.splashVisibleState = visibleState;
     }
 
     @Override
-    public final void onResult(Object error) {
+    public final void onResult(Throwable error) {
         // Throws ClassCastException if the value is not a Throwable.
         Throwable throwable = (Throwable) error;
 

@@ -1,5 +1,6 @@
 package app.main;
 
+import androidx.compose.runtime.MutableState;
 import app.config.WebAppState;
 
 import kotlin.ResultKt;
@@ -9,11 +10,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Coroutine that calls AppActions.reload when the visible state is true
-public final class SplashHideCoroutine extends SuspendLambda implements Function2 {
+public final class SplashHideCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebAppState host;
-    public final T.W_2 visibleState;
+    public final MutableState visibleState;
 
-    public SplashHideCoroutine(WebAppState host, T.W_2 visibleState, Continuation continuation) {
+    public SplashHideCoroutine(WebAppState host, MutableState visibleState, Continuation continuation) {
         super(2, continuation);
         this.host = host;
         this.visibleState = visibleState;

@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.config.SessionBinder
 import app.config.SplashState
 import app.config.WebAppState
-import app.ui.StatusBarStyle
+import app.ui.SystemBars
 import com.web2native.MainActivity
 
 internal class StartupSetup(private val state: WebAppState) {
@@ -28,9 +28,9 @@ internal class StartupSetup(private val state: WebAppState) {
         // Below API 30, or with edge-to-edge disabled, the legacy bar style is used. The two calls
         // take the same colours in opposite order.
         if (state.appConfig?.disableEdgeToEdge == true || Build.VERSION.SDK_INT < 30) {
-            StatusBarStyle.applyLegacy(state.ownerActivity, "#212529", "#000000", true)
+            SystemBars.applyLegacy(state.activity, "#212529", "#000000", true)
         } else {
-            StatusBarStyle.apply("#000000", "#212529", activity, 8)
+            SystemBars.applyEdgeToEdge("#000000", "#212529", activity)
         }
         val screenModel = state.screenModel
         screenModel?.let {
@@ -60,7 +60,7 @@ internal class StartupSetup(private val state: WebAppState) {
         if (config?.interComm?.value == true) {
             state.interCommState = SplashState()
         }
-        val cookieUpdateEnabled = config?.enableCookieUpdate?.value == true
+        val cookieUpdateEnabled = config?.enableCookieUpdate == true
         if (!cookieUpdateEnabled && state.splashState == null && config != null) {
             // Evaluated only; the result is not used
             config.connectData?.value == true

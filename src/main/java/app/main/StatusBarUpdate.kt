@@ -13,7 +13,7 @@ fun statusBarUpdate(model: WebAppState) {
         SystemBars.applyLegacy(model.context, "#212529", "#000000", true)
     }
 
-    model.configurationSource?.let { source ->
+    model.screenModel?.let { source ->
         val owner = model.activity
         // The observer is tied to the activity's lifecycle. Each update re-checks appConfig rather
         // than reading the emitted value.

@@ -1,5 +1,7 @@
 package app.main;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,13 +20,13 @@ public final class StringFloatInvoker implements Function2 {
     // Composable invoke function
     @Override
     public Object invoke(Object composer, Object intValue) {
-        T.o_2 composer1 = (T.o_2) composer;
+        Composer composer1 = (Composer) composer;
 
         // Unwrap Integer to int
         int dummyParam = (Integer) intValue;
 
         // Calculate composition token
-        int compositionToken = T.b_2.w(0xC37);
+        int compositionToken = RecomposeScopeImplKt.updateChangedFlags(0xC37);
 
         // Call drawText with bitmask parameters
         AppActions.drawText(text, size, composer1, compositionToken);

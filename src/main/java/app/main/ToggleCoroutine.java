@@ -1,5 +1,6 @@
 package app.main;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -7,11 +8,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Coroutine that toggles a Boolean
-public final class ToggleCoroutine extends SuspendLambda implements Function2 {
-    public final T.W_2 source;
-    public final T.W_2 target;
+public final class ToggleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState source;
+    public final MutableState target;
 
-    public ToggleCoroutine(T.W_2 source, T.W_2 target, Continuation continuation) {
+    public ToggleCoroutine(MutableState source, MutableState target, Continuation continuation) {
         super(2, continuation);
         this.source = source;
         this.target = target;

@@ -2,10 +2,11 @@ package app.main
 
 import android.view.View
 import android.webkit.WebView
+import androidx.compose.runtime.MutableState
 
 /** Callbacks that read or write a single state holder; [kind] selects which one runs. */
 class ViewAccessor(
-    val handle: T.W_2<Any?>,
+    val handle: MutableState<Any?>,
     val kind: Int,
 ) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? = when (kind) {

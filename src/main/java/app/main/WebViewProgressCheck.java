@@ -1,5 +1,6 @@
 package app.main;
 
+import androidx.compose.runtime.MutableState;
 import app.config.WebAppState;
 
 import android.view.View;
@@ -15,11 +16,11 @@ import kotlin.jvm.functions.Function1;
 public final class WebViewProgressCheck implements Function1 {
     public final boolean done;
     public final WebAppState host;
-    public final T.W_2 loadedState;
-    public final T.W_2 progressState;
+    public final MutableState loadedState;
+    public final MutableState progressState;
 
     public WebViewProgressCheck(boolean done, WebAppState host,
-                                T.W_2 loadedState, T.W_2 progressState) {
+                                MutableState loadedState, MutableState progressState) {
         this.done = done;
         this.host = host;
         this.loadedState = loadedState;

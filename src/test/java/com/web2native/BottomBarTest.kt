@@ -1,0 +1,29 @@
+package com.web2native
+
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BottomBarTest {
+    @Test
+    fun twoMappingsGiveTwoItemsAndATapLoadsTheLink() {
+        val activity = launchMain(""""richBottomBar": {"enable": true, "richBottomBarData": [
+            {"type": "Home", "link": "https://example.com/home"}, {"type": "Shop", "link": "https://example.com/shop"}]}""")
+        val bar = activity.dataObject.bottomNavigationView!!
+        assertEquals(View.VISIBLE, bar.visibility)
+        assertEquals(listOf("Home", "Shop"), (0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() })
+        bar.findViewById<View>(1)!!.performClick()
+        idleFor(10)
+        assertEquals("https://example.com/shop", shadowOf(activity.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun noBottomBarConfigurationLeavesTheBarGone() {
+        val activity = launchMain()
+        assertEquals(View.GONE, activity.dataObject.bottomNavigationView!!.visibility)
+    }
+}

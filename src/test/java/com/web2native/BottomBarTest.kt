@@ -1,7 +1,9 @@
 package com.web2native
 
 import android.view.View
+import android.view.ViewGroup
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +17,8 @@ class BottomBarTest {
             {"type": "Home", "link": "https://example.com/home"}, {"type": "Shop", "link": "https://example.com/shop"}]}""")
         val bar = activity.dataObject.bottomNavigationView!!
         assertEquals(View.VISIBLE, bar.visibility)
+        assertTrue(bar.height > 0)
+        assertEquals(bar.height, (activity.webView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin)
         assertEquals(listOf("Home", "Shop"), (0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() })
         bar.findViewById<View>(1)!!.performClick()
         idleFor(10)

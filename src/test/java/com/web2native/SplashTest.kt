@@ -62,4 +62,11 @@ class SplashTest {
         assertFalse(AppActions.splashPending)
         assertFalse(activity.dataObject.screenModel!!.progress.hasObservers())
     }
+
+    @Test
+    fun enabledInAppPurchasesKeepTheSplash() {
+        val activity = launch("""{"splashTiming": 0, "iapScreenData": {"enable": true}}""").get()
+        idleFor(1000)
+        assertEquals("splashScreen", activity.route)
+    }
 }

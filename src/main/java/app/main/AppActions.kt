@@ -174,11 +174,14 @@ object AppActions {
         LaunchedEffect(Unit, block = SplashAnimationCoroutine(id == 0, state, failed, null).asEffect())
     }
 
-    /** The no-internet screen's title, light on a dark [background] and dark on a light one. */
+    /** Text colour readable on [background]: light on a dark colour, dark on a light one. */
+    fun contentColorOn(background: String): Color =
+        if (ColorUtils.calculateLuminance(android.graphics.Color.parseColor(background)) < 0.5) Color.White else Color.Black
+
+    /** The no-internet screen's title. */
     @Composable
     fun title(background: String) {
-        val dark = ColorUtils.calculateLuminance(android.graphics.Color.parseColor(background)) < 0.5
-        Text(stringResource(R.string.no_internet_title), Modifier.padding(24.dp), color = if (dark) Color.White else Color.Black, fontSize = 22.sp)
+        Text(stringResource(R.string.no_internet_title), Modifier.padding(24.dp), color = contentColorOn(background), fontSize = 22.sp)
     }
 
     @Composable

@@ -19,10 +19,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
@@ -94,13 +96,15 @@ fun MainScreen(state: WebAppState) {
             }
         }
         if (noInternet.value && noInternetData != null) {
-            SplashContent(noInternetData, state, false, { button ->
-                if ((button as LinkButton).link != null) {
-                    AppActions.onLinkButtonClick(state, button)
-                } else {
-                    scope.launch(block = SplashHideCoroutine(state, noInternet, null).asEffect())
-                }
-            }, noInternet)
+            CompositionLocalProvider(LocalContentColor provides AppActions.contentColorOn(noInternetData.backgroundColor!!)) {
+                SplashContent(noInternetData, state, false, { button ->
+                    if ((button as LinkButton).link != null) {
+                        AppActions.onLinkButtonClick(state, button)
+                    } else {
+                        scope.launch(block = SplashHideCoroutine(state, noInternet, null).asEffect())
+                    }
+                }, noInternet)
+            }
         }
     }
     if (state.fileChooser.sheetVisible.value) {

@@ -3,6 +3,7 @@ package com.web2native
 import android.Manifest
 import android.os.Bundle
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,11 +15,15 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StartupOptionsTest {
     @Test
-    fun bluetoothPermissionsRequestedOnlyWhenConfigured() {
-        val asked = launch("""{"bluetoothPermission": {"value": true}}""").get()
+    fun optionsTakeEffectOnlyWhenConfigured() {
+        val asked = launch("""{"bluetoothPermission": {"value": true}, "notificationPermissionOnLaunch": {"value": true}, "interComm": {"value": true}}""").get()
         assertTrue(Manifest.permission.BLUETOOTH_SCAN in shadowOf(asked).lastRequestedPermission.requestedPermissions)
-        val notAsked = launch("""{"bluetoothPermission": {"value": false}}""").get()
+        assertNotNull(asked.dataObject.notificationHandler)
+        assertNotNull(asked.dataObject.interCommState)
+        val notAsked = launch("""{"bluetoothPermission": {"value": false}, "interComm": {"value": false}}""").get()
         assertNull(shadowOf(notAsked).lastRequestedPermission)
+        assertNull(notAsked.dataObject.notificationHandler)
+        assertNull(notAsked.dataObject.interCommState)
     }
 
     @Test

@@ -22,7 +22,6 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
-import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
@@ -135,9 +134,7 @@ private fun AppNavHost(state: WebAppState) {
             DisposableEffect(Unit) { ActionDispatcher(3)(this) as DisposableEffectResult }
             Scaffold { padding -> ScreenContent(padding, state) }
         }
-        composable("mainScreen") {
-            Box { MainScreen(state) }
-        }
+        composable("mainScreen") { MainScreen(state) }
         composable(
             "download-screen?title={title}&titleBarBgColor={titleBarBgColor}&titleBarContentColor={titleBarContentColor}",
             listOf("title", "titleBarBgColor", "titleBarContentColor").map { name -> navArgument(name) { nullable = true } },

@@ -11,7 +11,7 @@ class HeightScrollCallback(private val state: WebAppState, private val scrollSta
         // the scroll.
         var fontSize: Float = receiveValue!!.toFloatOrNull() ?: -1.0f
         if (fontSize > 0.0f) {
-            fontSize += state.context.resources.displayMetrics.density
+            fontSize *= state.context.resources.displayMetrics.density
         }
         // Scrolls only above 500, with unequal bounds and visible content.
         if (fontSize > 500.0f && scrollStart.value != scrollEnd.value && state.contentView!!.visibility == View.VISIBLE) {

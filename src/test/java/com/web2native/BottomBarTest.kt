@@ -2,12 +2,15 @@ package com.web2native
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.mutableStateOf
+import app.main.HeightScrollCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class BottomBarTest {
@@ -29,5 +32,14 @@ class BottomBarTest {
     fun noBottomBarConfigurationLeavesTheBarGone() {
         val activity = launchMain()
         assertEquals(View.GONE, activity.dataObject.bottomNavigationView!!.visibility)
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    fun anInputEndingBelow500ScreenPixelsIsScrolledAboveTheKeyboard() {
+        val activity = launchMain()
+        // 200 CSS pixels at density 3 is 600 screen pixels.
+        HeightScrollCallback(activity.dataObject, mutableStateOf(300), mutableStateOf(0)).onReceiveValue("200")
+        assertEquals(300, activity.webView.scrollY)
     }
 }

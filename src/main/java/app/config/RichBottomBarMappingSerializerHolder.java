@@ -2,7 +2,7 @@ package app.config;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerHolder {
+public final class RichBottomBarMappingSerializerHolder {
     /**
      * Returns the shared RichBottomBarMappingSerializer singleton; each call yields the same instance.
      */

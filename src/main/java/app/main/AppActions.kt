@@ -141,7 +141,7 @@ object AppActions {
     @Composable
     fun splashImage(state: WebAppState, id: Int, modifier: Modifier) {
         Image(painterResource(id), contentDescription = null, modifier = modifier)
-        LaunchedEffect(Unit, block = ReloadCoroutine(state, null).asEffect())
+        LaunchedEffect(Unit, block = SplashDelayCoroutine(state, null).asEffect())
     }
 
     /** The Lottie splash (R.raw.no_internet). */
@@ -169,7 +169,7 @@ object AppActions {
         val failed = remember { mutableStateOf(false) }
         if (id != 0) {
             AndroidView(factory = { ImageView(it).apply { setImageResource(id); (drawable as? Animatable)?.start() } }, Modifier.fillMaxSize())
-            LaunchedEffect(Unit, block = ReloadCoroutine(state, null).asEffect())
+            LaunchedEffect(Unit, block = SplashDelayCoroutine(state, null).asEffect())
         }
         LaunchedEffect(Unit, block = SplashAnimationCoroutine(id == 0, state, failed, null).asEffect())
     }

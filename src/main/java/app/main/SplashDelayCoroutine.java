@@ -11,22 +11,22 @@ import kotlin.jvm.functions.Function2;
 /**
  * Hides the splash using splashDelay as the delay. If splashDelay is -1, 3 is used instead.
  */
-public final class ReloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SplashDelayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebAppState host;
 
-    public ReloadCoroutine(WebAppState host, Continuation continuation) {
+    public SplashDelayCoroutine(WebAppState host, Continuation continuation) {
         super(2, continuation);
         this.host = host;
     }
 
     @Override
     public final Continuation create(Object ignoredValue, Continuation continuation) {
-        return new ReloadCoroutine(host, continuation);
+        return new SplashDelayCoroutine(host, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ReloadCoroutine)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SplashDelayCoroutine)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -97,11 +97,11 @@ fun MainScreen(state: WebAppState) {
         }
         if (noInternet.value && noInternetData != null) {
             CompositionLocalProvider(LocalContentColor provides AppActions.contentColorOn(noInternetData.backgroundColor!!)) {
-                SplashContent(noInternetData, state, false, { button ->
+                NoInternetContent(noInternetData, state, false, { button ->
                     if ((button as LinkButton).link != null) {
                         AppActions.onLinkButtonClick(state, button)
                     } else {
-                        scope.launch(block = SplashHideCoroutine(state, noInternet, null).asEffect())
+                        scope.launch(block = NoInternetRetryCoroutine(state, noInternet, null).asEffect())
                     }
                 }, noInternet)
             }

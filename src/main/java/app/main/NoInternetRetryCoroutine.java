@@ -10,25 +10,25 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Coroutine that calls AppActions.reload when the visible state is true
-public final class SplashHideCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class NoInternetRetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebAppState host;
     public final MutableState visibleState;
 
-    public SplashHideCoroutine(WebAppState host, MutableState visibleState, Continuation continuation) {
+    public NoInternetRetryCoroutine(WebAppState host, MutableState visibleState, Continuation continuation) {
         super(2, continuation);
         this.host = host;
         this.visibleState = visibleState;
     }
 
     /**
-     * Creates a new SplashHideCoroutine instance for the continuation
+     * Creates a new NoInternetRetryCoroutine instance for the continuation
      * @param uselessObject ignored
      * @param completion the continuation passed
-     * @return new SplashHideCoroutine object
+     * @return new NoInternetRetryCoroutine object
      */
     @Override
     public final Continuation create(Object uselessObject, Continuation completion) {
-        return new SplashHideCoroutine(host, visibleState, completion);
+        return new NoInternetRetryCoroutine(host, visibleState, completion);
     }
 
     /**
@@ -39,7 +39,7 @@ public final class SplashHideCoroutine extends SuspendLambda implements Function
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SplashHideCoroutine)create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((NoInternetRetryCoroutine)create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

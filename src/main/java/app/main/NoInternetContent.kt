@@ -24,27 +24,27 @@ import app.config.WebAppState
  * download-manager button.
  */
 @Composable
-fun SplashContent(splashAnimationConfig: NoInternetConfig, webAppState: WebAppState, shouldGridDelete: Boolean, onDismissAction: (Any) -> Unit, contentVisible: MutableState<Boolean>) {
-    val background: String? = splashAnimationConfig.backgroundColor
-    val splashRows = splashAnimationConfig.sections
+fun NoInternetContent(noInternetConfig: NoInternetConfig, webAppState: WebAppState, largeBottomGap: Boolean, onDismissAction: (Any) -> Unit, contentVisible: MutableState<Boolean>) {
+    val background: String? = noInternetConfig.backgroundColor
+    val sections = noInternetConfig.sections
     // backgroundColor must be a colour string parseColor accepts, or this throws.
     Column(modifier = AppActions.withInsets(Modifier.fillMaxSize().background(ComposeColor(Color.parseColor(background))), false), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally, content = {
         AppActions.title(background!!)
         Column(modifier = Modifier.fillMaxSize().weight(1f), content = {
-            val firstSectionRows: List<Any?> = splashRows?.firstOrNull()?.items?.toList() ?: emptyList()
-            val firstSectionSpanCount: Int? = splashRows?.firstOrNull()?.spanCount
+            val firstSectionRows: List<Any?> = sections?.firstOrNull()?.items?.toList() ?: emptyList()
+            val firstSectionSpanCount: Int? = sections?.firstOrNull()?.spanCount
             AppActions.sectionList(firstSectionRows, firstSectionSpanCount)
         })
         val downloadFileManagerConfig = webAppState.appConfig?.downloadFileManager
         // No bottom gap when the download manager entry is shown
-        val isBottomPositioned: Boolean = downloadFileManagerConfig?.visible == true
-        Box(modifier = Modifier.padding(bottom = if (isBottomPositioned) 0.dp else 50.dp), contentAlignment = Alignment.BottomCenter, content = { splashAnimationConfig.buttons?.let { ButtonList.Buttons(it, onDismissAction) } })
+        val downloadManagerVisible: Boolean = downloadFileManagerConfig?.visible == true
+        Box(modifier = Modifier.padding(bottom = if (downloadManagerVisible) 0.dp else 50.dp), contentAlignment = Alignment.BottomCenter, content = { noInternetConfig.buttons?.let { ButtonList.Buttons(it, onDismissAction) } })
         if (downloadFileManagerConfig != null && downloadFileManagerConfig.visible && downloadFileManagerConfig.enabled == true) {
             // Field values are appended as they stand. A null field becomes the text "null".
             val downloadScreenUrl: String = "w2n://download-screen?title=" + downloadFileManagerConfig.title + "&titleBarBgColor=" + downloadFileManagerConfig.titleBarBgColor + "&titleBarContentColor=" + downloadFileManagerConfig.titleBarContentColor
             val downloadButton = LinkButton(downloadFileManagerConfig.buttonText, downloadFileManagerConfig.buttonTextSize, downloadFileManagerConfig.buttonIcon, downloadFileManagerConfig.buttonIconSize, downloadFileManagerConfig.buttonColor, downloadFileManagerConfig.buttonTextColor, downloadScreenUrl)
-            // 50 dp bottom gap when shouldGridDelete is true, otherwise 25 dp.
-            Box(modifier = Modifier.padding(bottom = if (shouldGridDelete) 50.dp else 25.dp), contentAlignment = Alignment.BottomCenter, content = {
+            // 50 dp bottom gap when largeBottomGap is true, otherwise 25 dp.
+            Box(modifier = Modifier.padding(bottom = if (largeBottomGap) 50.dp else 25.dp), contentAlignment = Alignment.BottomCenter, content = {
                 ButtonList.Buttons(listOf(downloadButton)) { AppActions.onLinkButtonClick(webAppState, downloadButton) }
             })
         }

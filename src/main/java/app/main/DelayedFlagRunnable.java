@@ -8,9 +8,9 @@ public final class DelayedFlagRunnable implements Runnable {
     public final int mode;
     public final MutableState flag;
 
-    public DelayedFlagRunnable(MutableState ignoredI, int mode) {
+    public DelayedFlagRunnable(MutableState flag, int mode) {
         this.mode = mode;
-        this.flag = ignoredI;
+        this.flag = flag;
     }
 
     @Override

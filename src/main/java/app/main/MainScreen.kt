@@ -66,13 +66,13 @@ fun MainScreen(state: WebAppState) {
     // With the keyboard up, the focused input of the page is scrolled above it.
     val imeVisible = WindowInsets.isImeVisible
     val imeHeight = WindowInsets.ime.getBottom(LocalDensity.current)
-    val scrollStart = remember { mutableStateOf(0) }
+    val keyboardHeight = remember { mutableStateOf(0) }
     val scrollEnd = remember { mutableStateOf(0) }
     LaunchedEffect(imeVisible) {
         keyboardVisible.value = imeVisible
-        scrollStart.value = imeHeight
+        keyboardHeight.value = imeHeight
         if (imeVisible) {
-            state.webView?.evaluateJavascript(FOCUSED_INPUT_BOTTOM, HeightScrollCallback(state, scrollStart, scrollEnd))
+            state.webView?.evaluateJavascript(FOCUSED_INPUT_BOTTOM, HeightScrollCallback(state, keyboardHeight, scrollEnd))
         }
     }
     val scope = rememberCoroutineScope()

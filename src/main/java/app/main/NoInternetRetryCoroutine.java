@@ -22,12 +22,12 @@ public final class NoInternetRetryCoroutine extends SuspendLambda implements Fun
 
     /**
      * Creates a new NoInternetRetryCoroutine instance for the continuation
-     * @param uselessObject ignored
+     * @param ignoredValue ignored
      * @param completion the continuation passed
      * @return new NoInternetRetryCoroutine object
      */
     @Override
-    public final Continuation create(Object uselessObject, Continuation completion) {
+    public final Continuation create(Object ignoredValue, Continuation completion) {
         return new NoInternetRetryCoroutine(host, visibleState, completion);
     }
 

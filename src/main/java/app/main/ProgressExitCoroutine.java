@@ -40,11 +40,11 @@ public final class ProgressExitCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
 
-        int clearFlag = host.splashDelay;
+        int splashDelay = host.splashDelay;
 
         // The float is widened and compared with the double 0.98. Progress of exactly 0.98f (about
         // 0.98000002) passes here, unlike the float comparison in WebViewProgressCheck.
-        if (clearFlag == -1 && ((Number) progressState.getValue()).floatValue() > 0.98 && !(Boolean) loadedState.getValue()) {
+        if (splashDelay == -1 && ((Number) progressState.getValue()).floatValue() > 0.98 && !(Boolean) loadedState.getValue()) {
             if (host.webView != null) {
                 // Loaded is set before hiding, so repeated runs take neither branch.
                 loadedState.setValue(Boolean.TRUE);

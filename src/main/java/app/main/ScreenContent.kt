@@ -18,12 +18,12 @@ import app.config.WebAppState
 import app.theme.SplashTheme
 
 @Composable
-fun ElevatedCardFallback(columnScope: ColumnScope, active: WebAppState) {
-    AppActions.elevatedCard(active)
+fun ElevatedCardFallback(columnScope: ColumnScope, state: WebAppState) {
+    AppActions.elevatedCard(state)
 }
 
 @Composable
-fun ScreenContent(innerPadding: PaddingValues, active: WebAppState) {
+fun ScreenContent(innerPadding: PaddingValues, state: WebAppState) {
     // Remembered, so chosen once. Below API 35 insets come from withInsets, from 35 on from
     // innerPadding.
     val splashModifier: MutableState<Modifier> = remember {
@@ -36,15 +36,15 @@ fun ScreenContent(innerPadding: PaddingValues, active: WebAppState) {
     val sdkInt = Build.VERSION.SDK_INT
     // Scaffold insets are only applied from API 35 on
     Box(modifier = splashModifier.value.padding(top = if (sdkInt >= 35) innerPadding.calculateTopPadding() else 0.dp, bottom = if (sdkInt >= 35) innerPadding.calculateBottomPadding() else 0.dp).background(SplashTheme.backgroundColor()), contentAlignment = Alignment.Center, content = {
-        val identifier = active.context.resources.getIdentifier("splashimg", "drawable", active.context.packageName)
+        val identifier = state.context.resources.getIdentifier("splashimg", "drawable", state.context.packageName)
         if (identifier != 0) {
-            AppActions.splashImage(active, identifier, Modifier.fillMaxSize())
+            AppActions.splashImage(state, identifier, Modifier.fillMaxSize())
         } else {
             // A null or false flag uses the default animation.
-            if (active.appConfig?.splashAnimationFromXML != true) {
-                AppActions.splashAnimation(active)
+            if (state.appConfig?.splashAnimationFromXML != true) {
+                AppActions.splashAnimation(state)
             } else {
-                AppActions.splashAnimationFromXml(active)
+                AppActions.splashAnimationFromXml(state)
             }
         }
     })

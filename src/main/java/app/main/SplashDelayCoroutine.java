@@ -33,14 +33,14 @@ public final class SplashDelayCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
 
-        int clearFlag = host.splashDelay;
+        int splashDelay = host.splashDelay;
 
-        if (clearFlag == -1) {
+        if (splashDelay == -1) {
             // -1 is never passed on. For example, splashDelay 5 hides after 5, and -1 hides after
             // 3.
             AppActions.hideSplash(host, 3L);
         } else {
-            AppActions.hideSplash(host, (long) clearFlag);
+            AppActions.hideSplash(host, (long) splashDelay);
         }
 
         return Unit.INSTANCE;

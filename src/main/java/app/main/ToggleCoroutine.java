@@ -24,7 +24,7 @@ public final class ToggleCoroutine extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object uselessObject, Continuation completion) {
+    public final Continuation create(Object ignoredValue, Continuation completion) {
         return new ToggleCoroutine(source, target, completion);
     }
 

@@ -31,16 +31,16 @@ public final class WebViewProgressCheck implements Function1 {
     public final Object invoke(Object view) {
         View v = (View) view;
 
-        boolean isLoading = (Boolean) loadedState.getValue();
+        boolean loaded = (Boolean) loadedState.getValue();
 
-        if (!isLoading && !done)
+        if (!loaded && !done)
         {
-            int clearFlag = host.splashDelay;
+            int splashDelay = host.splashDelay;
             WebView webView = host.webView;
 
             // A splashDelay of -1 means hide only when progress is above 0.98f: 0.99 hides,
             // exactly 0.98f does not. Any other value is passed as the delay.
-            if (clearFlag == -1 && ((Number) progressState.getValue()).floatValue() > 0.98f)
+            if (splashDelay == -1 && ((Number) progressState.getValue()).floatValue() > 0.98f)
             {
                 if (webView != null) {
                     // Loaded is set before hiding, so later calls skip this block.

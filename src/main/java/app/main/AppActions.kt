@@ -166,12 +166,12 @@ object AppActions {
     fun splashAnimationFromXml(state: WebAppState) {
         val context = LocalContext.current
         val id = context.resources.getIdentifier("splash_animation", "drawable", context.packageName)
-        val failed = remember { mutableStateOf(false) }
+        val hasCriticalError = remember { mutableStateOf(false) }
         if (id != 0) {
             AndroidView(factory = { ImageView(it).apply { setImageResource(id); (drawable as? Animatable)?.start() } }, Modifier.fillMaxSize())
             LaunchedEffect(Unit, block = SplashDelayCoroutine(state, null).asEffect())
         }
-        LaunchedEffect(Unit, block = SplashAnimationCoroutine(id == 0, state, failed, null).asEffect())
+        LaunchedEffect(Unit, block = SplashAnimationCoroutine(id == 0, state, hasCriticalError, null).asEffect())
     }
 
     /** Text colour readable on [background]: light on a dark colour, dark on a light one. */

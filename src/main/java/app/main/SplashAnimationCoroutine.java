@@ -12,24 +12,24 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Only when isSplash is true does it show the unsupported-splash toast and hide the splash at
+ * Only when unsupported is true does it show the unsupported-splash toast and hide the splash at
  * once. Otherwise it completes with no effect.
  */
 public final class SplashAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final boolean isSplash;
+    public final boolean unsupported;
     public final WebAppState host;
-    public final MutableState splashVisibleState;
+    public final MutableState hasCriticalError;
 
-    public SplashAnimationCoroutine(boolean isSplash, WebAppState host, MutableState splashVisibleState, Continuation continuation) {
+    public SplashAnimationCoroutine(boolean unsupported, WebAppState host, MutableState hasCriticalError, Continuation continuation) {
         super(2, continuation);
-        this.isSplash = isSplash;
+        this.unsupported = unsupported;
         this.host = host;
-        this.splashVisibleState = splashVisibleState;
+        this.hasCriticalError = hasCriticalError;
     }
 
     @Override
     public final Continuation create(Object ignoredValue, Continuation continuation) {
-        return new SplashAnimationCoroutine(isSplash, host, splashVisibleState, continuation);
+        return new SplashAnimationCoroutine(unsupported, host, hasCriticalError, continuation);
     }
 
     @Override
@@ -41,10 +41,10 @@ public final class SplashAnimationCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
 
-        if (isSplash) {
-            // The order matches SplashErrorHandler: mark visible, toast, then hide with zero
+        if (unsupported) {
+            // The order matches SplashErrorHandler: set the error flag, toast, then hide with zero
             // delay.
-            splashVisibleState.setValue(Boolean.TRUE);
+            hasCriticalError.setValue(Boolean.TRUE);
             // Toast needs a thread with a Looper, so this coroutine must be dispatched on one.
             Toast.makeText(host.context, "Splash Animation File not Supported", Toast.LENGTH_LONG).show();
             AppActions.hideSplash(host, 0L);

@@ -39,20 +39,18 @@ public final class FileOpenRunnable implements Runnable {
             }
             default: {
                 File downloadedFile = downloader.getDownloadedFile(fileName);
-                Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setFlags(335544320); // Intent.FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-                FileDownloader dlr = downloader;
-                MainActivity activity = dlr.activity;
-                android.content.Context ctx = activity;
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                MainActivity activity = downloader.activity;
                 // The authority is the package name plus ".provider". It must match a declared
                 // FileProvider whose paths cover the file, otherwise getUriForFile throws
                 // IllegalArgumentException.
-                Uri uri = FileProvider.getUriForFile(ctx,
+                Uri uri = FileProvider.getUriForFile(activity,
                         activity.getPackageName() + ".provider",
                         downloadedFile);
                 intent.setDataAndType(uri, mimeType);
                 // The read grant lets the receiving viewer open the content URI.
-                intent.addFlags(1); // FLAG_GRANT_READ_URI_PERMISSION
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 activity.startActivity(intent);
                 return;
             }

@@ -67,9 +67,6 @@ public final class BackPressHandler implements Function0 {
 
                 // A second press before the flag is reset closes the app
 
-                Boolean TRUE = Boolean.TRUE;
-                MutableState state = this.state;
-
                 boolean value = (Boolean) state.getValue();
                 if(value)
                 {
@@ -82,9 +79,7 @@ public final class BackPressHandler implements Function0 {
                 }
 
 
-                state.setValue(TRUE);
-
-                WebAppState host = this.host;
+                state.setValue(Boolean.TRUE);
 
                 Context context = host.context;
                 Toast.makeText(context, "Press again to exit", Toast.LENGTH_SHORT).show();

@@ -35,9 +35,8 @@ public final class FileChooserLauncher implements Function0{
 
     @Override
     public final Object invoke() {
-        Boolean TRUE = true;
         // acceptState is set before the picker launches and before FileChooserCoroutine reads it.
-        AppActions.setFlag(acceptState, TRUE);
+        AppActions.setFlag(acceptState, true);
 
         boolean isImage = (Boolean) imageState.getValue();
         if (isImage && !(Boolean) videoState.getValue()) {

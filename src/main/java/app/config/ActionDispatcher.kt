@@ -90,15 +90,13 @@ class ActionDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
                 return null
             }
             14 -> {
-                val extras = obj as AnimatedContentTransitionScope<*>
+                obj as AnimatedContentTransitionScope<*>
                 return fadeIn(tween(700))
             }
             15 -> {
                 // Walks the target destination's hierarchy (navigation's public API).
-                val data = (obj as AnimatedContentTransitionScope<*>).targetState as NavBackStackEntry
-                val graph = data.destination
-                val dest = NavDestination.Companion
-                val children = with(dest) { graph.hierarchy }
+                val entry = (obj as AnimatedContentTransitionScope<*>).targetState as NavBackStackEntry
+                val children = entry.destination.hierarchy
 
                 val iterator = children.iterator()
                 // The loop only touches each child. This branch always returns null.
@@ -113,7 +111,7 @@ class ActionDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
                 return null
             }
             16 -> {
-                val extras = obj as AnimatedContentTransitionScope<*>
+                obj as AnimatedContentTransitionScope<*>
                 return fadeOut(tween(700))
             }
             18 -> {

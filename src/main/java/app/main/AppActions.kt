@@ -39,7 +39,7 @@ import com.web2native.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** A first-commit coroutine body as a LaunchedEffect block. */
+/** A SuspendLambda coroutine body as a LaunchedEffect block. */
 @Suppress("UNCHECKED_CAST")
 internal fun Any.asEffect() = this as suspend CoroutineScope.() -> Unit
 

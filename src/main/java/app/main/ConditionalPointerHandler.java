@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ConditionalPointerHandler implements PointerInputEventHandler {
     public final int mode;
-    public final Object first;   // field 1 (MutableState, or unused)
-    public final Object second;  // field 2 (MutableState or Function1)
+    public final Object first;
+    public final Object second;
 
     public ConditionalPointerHandler(int mode, Object first, Object second) {
         this.mode = mode;

@@ -1,6 +1,5 @@
 package app.main
 
-import android.content.res.TypedArray
 import android.view.ViewGroup
 import app.billing.InAppPurchases
 import app.config.WebAppState
@@ -76,8 +75,8 @@ class MainStateHandler(
             if (model.bottomNavigationView == null) {
                 model.bottomNavigationView = BottomNavigationView(context).run {
                     // Styled attributes are read with the view's own context.
-                    val styled = ThemeEnforcement.obtainTintedStyledAttributes(this.context, null, R.styleable.BottomNavigationView, 2130903164, 2131886924, *IntArray(0))
-                    val a = styled.wrappedTypeArray as TypedArray
+                    val styled = ThemeEnforcement.obtainTintedStyledAttributes(this.context, null, R.styleable.BottomNavigationView, 2130903164, 2131886924)
+                    val a = styled.wrappedTypeArray
 
                     setItemHorizontalTranslationEnabled(a.getBoolean(2, true))
                     if (a.hasValue(0)) {
@@ -139,7 +138,7 @@ class MainStateHandler(
                 }
                 else {
                     // Navigates to mainScreen only when in-app purchases are disabled.
-                    model.navController?.let { controller -> controller.navigate("mainScreen") }
+                    model.navController?.navigate("mainScreen")
                 }
             }
             Unit
